@@ -1,0 +1,105 @@
+package baby.android.boom;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.smaato.SOMA.SOMABanner;
+
+/**
+ * Main menu: each button opens another screen or closes this one. All three share this activity as
+ * their click listener.
+ */
+public class StartActivity extends Activity implements View.OnClickListener{
+  
+	private SOMABanner mBanner;
+	
+    @Override
+	public void onCreate(Bundle savedInstanceState) {
+    	
+        // ui
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main);
+		
+		// banner ads
+	    mBanner = (SOMABanner) findViewById(R.id.BannerView);
+	    
+	    // Non-UI properties
+	    mBanner.setPublisherId(923834512);
+	    mBanner.setAdSpaceId(65737874);
+	    mBanner.setLocationUpdateEnabled(true);
+	    mBanner.setAutoRefresh(true);
+	    mBanner.setAnimationOn(false);
+
+	    // Load the banner.
+	    mBanner.asyncLoadNewBanner();
+		
+	    // Fonts
+	    Typeface font = Typeface.createFromAsset(getAssets(), "fonts/fonts.ttf");
+	    
+	    // Run test Button
+        Button testButton = (Button) findViewById(R.id.test_button);
+        testButton.setTypeface(font);
+        testButton.setOnClickListener(this);
+        
+        // About Button
+        Button aboutButton = (Button) findViewById(R.id.about_button);
+        aboutButton.setTypeface(font);
+        aboutButton.setOnClickListener(this);
+        
+        // Exit Button
+        Button exitButton = (Button) findViewById(R.id.exit_button);
+        exitButton.setTypeface(font);
+        exitButton.setOnClickListener(this);
+        
+    }
+    
+    // Register button listener actions
+    public void onClick(View v) {
+    	switch (v.getId()){    	
+    	
+    	// Run Test button
+    	case R.id.test_button:
+        	// The variable declared here is reused by the About case below, because all cases of a
+        	// switch share one scope.
+        	Intent i = new Intent(this, TestActivity.class);
+        	startActivity(i);
+    		break;
+   
+    	// About button
+    	case R.id.about_button:
+    		i = new Intent(this, AboutActivity.class);
+        	startActivity(i);
+    		break;
+    		
+    	// Exit button
+    	case R.id.exit_button:
+    		// Closes only this activity; any other activity on the back stack stays.
+    		finish();
+    		break;
+    		
+    	// Default action
+    	default:
+    		break;
+    	}
+    }
+ 
+    @Override
+    protected void onResume() {
+    	super.onResume();
+    	// Banner refresh is switched off in onStop and back on here, so ads refresh only while
+    	// this screen is shown.
+    	mBanner.setAutoRefresh(true);
+    }
+    
+    @Override
+    protected void onStop() {
+    	super.onStop();
+    	mBanner.setAutoRefresh(false);
+    }
+    
+    
+}
