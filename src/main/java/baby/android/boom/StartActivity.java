@@ -25,7 +25,7 @@ public class StartActivity extends Activity implements View.OnClickListener{
 		setContentView(R.layout.main);
 		
 		// banner ads
-	    mBanner = (SOMABanner) findViewById(R.id.BannerView);
+	    mBanner = findViewById(R.id.BannerView);
 	    
 	    // Non-UI properties
 	    mBanner.setPublisherId(923834512);
@@ -41,17 +41,17 @@ public class StartActivity extends Activity implements View.OnClickListener{
 	    Typeface font = Typeface.createFromAsset(getAssets(), "fonts/fonts.ttf");
 	    
 	    // Run test Button
-        Button testButton = (Button) findViewById(R.id.test_button);
+        Button testButton = findViewById(R.id.test_button);
         testButton.setTypeface(font);
         testButton.setOnClickListener(this);
         
         // About Button
-        Button aboutButton = (Button) findViewById(R.id.about_button);
+        Button aboutButton = findViewById(R.id.about_button);
         aboutButton.setTypeface(font);
         aboutButton.setOnClickListener(this);
         
         // Exit Button
-        Button exitButton = (Button) findViewById(R.id.exit_button);
+        Button exitButton = findViewById(R.id.exit_button);
         exitButton.setTypeface(font);
         exitButton.setOnClickListener(this);
         

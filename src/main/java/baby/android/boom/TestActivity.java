@@ -84,7 +84,7 @@ public class TestActivity extends Activity implements View.OnClickListener{
 	    setContentView(R.layout.test);
 	    
 		// banner ads
-	    mBanner = (SOMABanner) findViewById(R.id.BannerView);
+	    mBanner = findViewById(R.id.BannerView);
 	    
 	    // Non-UI properties
 	    mBanner.setPublisherId(923834512);
@@ -131,13 +131,13 @@ public class TestActivity extends Activity implements View.OnClickListener{
 	    Typeface font = Typeface.createFromAsset(getAssets(), "fonts/fonts.ttf");
 	    
 	    // Father's birth month
-	    mDateDad = (TextView) findViewById(R.id.dateDad);
+	    mDateDad = findViewById(R.id.dateDad);
 	    
 	    // Mother's birth month
-	    mDateMom = (TextView) findViewById(R.id.dateMom);
+	    mDateMom = findViewById(R.id.dateMom);
 	    
 	    // Month of conception
-	    mDateMonth = (TextView) findViewById(R.id.dateMonth);
+	    mDateMonth = findViewById(R.id.dateMonth);
 	    
 	    // Apply the font to the month fields
 	    mDateDad.setTypeface(font);
@@ -145,7 +145,7 @@ public class TestActivity extends Activity implements View.OnClickListener{
 	    mDateMonth.setTypeface(font);
 	    
 	    // Result Button
-        mButton = (Button) findViewById(R.id.buttonResult);
+        mButton = findViewById(R.id.buttonResult);
         mButton.setTypeface(font);
         
 	    // Set date buttons click event
@@ -240,12 +240,12 @@ public class TestActivity extends Activity implements View.OnClickListener{
                 dialog.setContentView(R.layout.res);
                 dialog.setTitle("Test Result");
 
-                TextView text = (TextView) dialog.findViewById(R.id.boy);
+                TextView text = dialog.findViewById(R.id.boy);
                 text.setText(new StringBuilder()
 					     .append("Boy: ").append(boyPercent)
 					     .append(" %")
                 );
-                TextView textGirl = (TextView) dialog.findViewById(R.id.girl);
+                TextView textGirl = dialog.findViewById(R.id.girl);
                 textGirl.setText(new StringBuilder()
                 			 .append("\n\nGirl: ").append(100-boyPercent)
                 			 .append(" %")
