@@ -63,16 +63,12 @@ public class StartActivity extends Activity implements View.OnClickListener{
     	
     	// Run Test button
     	case R.id.test_button:
-        	// The variable declared here is reused by the About case below, because all cases of a
-        	// switch share one scope.
-        	Intent i = new Intent(this, TestActivity.class);
-        	startActivity(i);
+    		startActivity(new Intent(this, TestActivity.class));
     		break;
    
     	// About button
     	case R.id.about_button:
-    		i = new Intent(this, AboutActivity.class);
-        	startActivity(i);
+    		startActivity(new Intent(this, AboutActivity.class));
     		break;
     		
     	// Exit button
